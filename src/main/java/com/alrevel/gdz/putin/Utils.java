@@ -38,7 +38,7 @@ public class Utils {
                 String name = "";
                 for (String x : firstData)
                     name += " " + x;
-                fileName = name;
+                fileName = name.trim() + FORMAT;
             } catch (Exception ex) {
                 ex.printStackTrace();
                 fileName = "Music.mp3";
@@ -49,7 +49,7 @@ public class Utils {
             Random ran = new Random();
             // Runs 11 times, giving 11 random letters before ".mp3".
             for (int x = 0; x <= 10; x++) {
-                char data = abc.charAt(ran.nextInt(abc.length() - 1));
+                char data = abc.charAt(ran.nextInt(abc.length()));
                 dat = data + dat;
             }
             fileName = dat + FORMAT;

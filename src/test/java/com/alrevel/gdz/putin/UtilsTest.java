@@ -30,13 +30,13 @@ public class UtilsTest {
 
     @Test
     public void tunecName() {
-        assertEquals(" Artist Song", Utils.nameFromUrl("http://tunec.x/?a=1&b=2&xxArtist-Song"));
+        assertEquals("Artist Song.mp3", Utils.nameFromUrl("http://tunec.x/?a=1&b=2&xxArtist-Song"));
         assertEquals("Music.mp3", Utils.nameFromUrl("http://tunec.x/?a=1&b=2"));
     }
 
     @Test
     public void randomName() {
-        assertTrue(Utils.nameFromUrl("http://other.org/track").matches("[a-y]{11}\\.mp3"));
+        assertTrue(Utils.nameFromUrl("http://other.org/track").matches("[a-z]{11}\\.mp3"));
     }
 
     @Test
