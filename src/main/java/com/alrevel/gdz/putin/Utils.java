@@ -45,14 +45,14 @@ public class Utils {
             }
         } else {
             String abc = "abcdefghijklmnopqrstuvwxyz";
-            String dat = "";
+            String letters = "";
             Random ran = new Random();
             // Runs 11 times, giving 11 random letters before ".mp3".
             for (int x = 0; x <= 10; x++) {
-                char data = abc.charAt(ran.nextInt(abc.length()));
-                dat = data + dat;
+                char letter = abc.charAt(ran.nextInt(abc.length()));
+                letters = letter + letters;
             }
-            fileName = dat + FORMAT;
+            fileName = letters + FORMAT;
         }
         return fileName;
     }
